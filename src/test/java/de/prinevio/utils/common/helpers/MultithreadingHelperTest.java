@@ -51,4 +51,11 @@ public class MultithreadingHelperTest {
 		assertEquals(7, runs.get());
 	}
 	
+	@Test(expected = ExecutionException.class)
+	public void aFailingRunnableIsRethrown() throws Exception {
+		List<Runnable> runnables = new ArrayList<Runnable>();
+		runnables.add(() -> { throw new IllegalStateException("failed"); });
+		MultithreadingHelper.runMultithreaded(runnables, 2);
+	}
+	
 }
