@@ -30,12 +30,15 @@ public class MultithreadingHelper {
         for (Collection<T> callableList : callableLists) {
             // An empty part would make newFixedThreadPool throw IllegalArgumentException.
             ExecutorService executor = Executors.newFixedThreadPool(callableList.size());
-            List<Future<E>> futures = executor.invokeAll(callableList);
-            for (Future<E> future : futures) {
-                // A failing task surfaces here as ExecutionException, and later parts are not run.
-                results.add(future.get());
+            try {
+                List<Future<E>> futures = executor.invokeAll(callableList);
+                for (Future<E> future : futures) {
+                    // A failing task surfaces here as ExecutionException, and later parts are not run.
+                    results.add(future.get());
+                }
+            } finally {
+                executor.shutdown();
             }
-            executor.shutdown();
         }
         return results;
     }
@@ -44,15 +47,18 @@ public class MultithreadingHelper {
         Collection<Collection<T>> runnableLists = ListHelper.divideInParts(runnables, maxParallelThreads);
         for (Collection<T> runnableList : runnableLists) {
             ExecutorService executor = Executors.newFixedThreadPool(runnableList.size());
-            List<Future<?>> futures = new ArrayList<Future<?>>();
-            for (T runnable : runnableList) {
-                futures.add(executor.submit(runnable));
+            try {
+                List<Future<?>> futures = new ArrayList<Future<?>>();
+                for (T runnable : runnableList) {
+                    futures.add(executor.submit(runnable));
+                }
+                for (Future<?> future : futures) {
+                    // Returns null for a Runnable but rethrows its failure.
+                    future.get();
+                }
+            } finally {
+                executor.shutdown();
             }
-            for (Future<?> future : futures) {
-                // Returns null for a Runnable but rethrows its failure.
-                future.get();
-            }
-            executor.shutdown();
         }
     }
 }
