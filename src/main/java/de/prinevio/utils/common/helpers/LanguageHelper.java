@@ -77,8 +77,8 @@ public class LanguageHelper {
 	
 	private static void loadFallbackLanguage() {
 		fallback = new Properties();
-		try {
-			fallback.load(getResource("lang_en.properties"));
+		try (InputStream in = getResource("lang_en.properties")) {
+			fallback.load(in);
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 		}
@@ -90,11 +90,15 @@ public class LanguageHelper {
 		try {
 			// A classpath resource wins over a ./lang file with the same code.
 			if (resourceExists("lang_" + lang + ".properties")) {
-				properties.load(getResource("lang_" + lang + ".properties"));
+				try (InputStream in = getResource("lang_" + lang + ".properties")) {
+					properties.load(in);
+				}
 			} else {
 				// A missing file is logged as an IOException and leaves properties empty, so every
 				// lookup falls back to English.
-				properties.load(new FileInputStream(new File("./lang/lang_" + lang + ".properties")));
+				try (InputStream in = new FileInputStream(new File("./lang/lang_" + lang + ".properties"))) {
+					properties.load(in);
+				}
 			}
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
@@ -116,8 +120,8 @@ public class LanguageHelper {
 			for (File file : files) {
 				String key = file.getName().replaceAll("^lang_", "").replaceAll("\\.properties", "");
 				Properties properties = new Properties();
-				try {
-					properties.load(new FileInputStream(file));
+				try (InputStream in = new FileInputStream(file)) {
+					properties.load(in);
 					String value = properties.getProperty("language");
 					// Files without a "language" property are not offered.
 					if (value != null) {
