@@ -8,5 +8,5 @@ import java.util.List;
 public interface Enricher<T> {
 	public boolean applies(Object object);
 	public T enrich(Object object);
-	public List<T> enrich(List<T> object);
+	public List<T> enrich(List<T> objects);
 }
